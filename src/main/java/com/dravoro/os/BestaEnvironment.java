@@ -51,10 +51,10 @@ public class BestaEnvironment
     public static boolean isExternalStorageRemovableEx(String path) {
         boolean removable = false;
         // The single argument is passed to the reflective call as a one-element String array.
-        String[] addr = new String[1];
-        addr[0] = path;
+        String[] args = new String[1];
+        args[0] = path;
         Object obj = AndroidReflection.runClassMethod("android.os.Environment", 
-                "isExternalStorageRemovableEx", addr);
+                "isExternalStorageRemovableEx", args);
         if (obj != null) {
             // A null result means not removable.
             removable = (Boolean) obj;
@@ -64,10 +64,10 @@ public class BestaEnvironment
 
     public static String getExternalStorageStateEx(String path) {
         String state = null; 
-        String[] addr = new String[1];
-        addr[0] = path;
+        String[] args = new String[1];
+        args[0] = path;
         Object obj = AndroidReflection.runClassMethod("android.os.Environment", 
-                "getExternalStorageStateEx", addr);
+                "getExternalStorageStateEx", args);
         if (obj != null) {
             state = (String) obj;
         } else {
@@ -85,10 +85,10 @@ public class BestaEnvironment
 
     public static String getExternalStorageNameEx(String path) {
         String name = null; 
-        String[] addr = new String[1];
-        addr[0] = path;
+        String[] args = new String[1];
+        args[0] = path;
         Object obj = AndroidReflection.runClassMethod("android.os.Environment", 
-                "getExternalStorageNameEx", addr);
+                "getExternalStorageNameEx", args);
         if (obj != null) {
             name = (String) obj;
         }
@@ -97,10 +97,10 @@ public class BestaEnvironment
 
     public static String getExternalStorageTypeEx(String path) {
         String type = null;
-        String[] addr = new String[1];
-        addr[0] = path;
+        String[] args = new String[1];
+        args[0] = path;
         Object obj = AndroidReflection.runClassMethod("android.os.Environment", 
-                "getExternalStorageTypeEx", addr);
+                "getExternalStorageTypeEx", args);
         if (obj != null) {
             type = (String) obj;
         } else {
@@ -130,10 +130,10 @@ public class BestaEnvironment
 
     public static String getInternalStorageStateEx(String path) {
         String state = null;
-        String[] addr = new String[1];
-        addr[0] = path;
+        String[] args = new String[1];
+        args[0] = path;
         Object obj = AndroidReflection.runClassMethod("android.os.Environment", 
-                "getInternalStorageStateEx", addr);
+                "getInternalStorageStateEx", args);
         if (obj != null) {
             state = (String) obj;
         } else {
